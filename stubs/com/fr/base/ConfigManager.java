@@ -1,0 +1,10 @@
+// FineReport host stand-in.
+package com.fr.base;
+
+public class ConfigManager {
+    private static ConfigManager instance = new ConfigManager();
+
+    public static ConfigManager getProviderInstance() { return instance; }
+    // This host sets no global attributes.
+    public Object getGlobalAttribute(Class type) { return null; }
+}

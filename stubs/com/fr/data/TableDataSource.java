@@ -1,0 +1,6 @@
+// FineReport host stand-in.
+package com.fr.data;
+
+public interface TableDataSource {
+    String KEY = "TableDataSource";
+}

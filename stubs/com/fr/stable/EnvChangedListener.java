@@ -1,0 +1,6 @@
+// FineReport host stand-in.
+package com.fr.stable;
+
+public interface EnvChangedListener {
+    void envChanged();
+}

@@ -1,0 +1,5 @@
+// FineReport host stand-in.
+package com.fr.stable;
+
+public class UtilEvalError extends Exception {
+}
