@@ -2,6 +2,8 @@ package com.fr.plugin.reportfit;
 
 import com.fr.base.Env;
 import com.fr.base.FRContext;
+import com.fr.file.BaseClusterHelper;
+import com.fr.file.BaseClusterHelper.ClusterState;
 import com.fr.main.impl.WorkBook;
 import com.fr.page.ResultReportProvider;
 import com.fr.plugin.ExtraClassManager;
@@ -10,12 +12,14 @@ import com.fr.report.cell.CellElement;
 import com.fr.report.fun.impl.AbstractReportFitProcessor;
 import com.fr.start.FitExample;
 import com.fr.web.core.ReportSessionIDInfor;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,6 +34,11 @@ public class ReportFitImplTest {
     public void setUp() throws Exception {
         inEnv("env");
         processor = ExtraClassManager.getInstance().loadPlugin(new File("plugin.xml"));
+    }
+
+    @After
+    public void tearDown() {
+        BaseClusterHelper.setClusterState(ClusterState.STAND_ALONE);
     }
 
     private ReportFitMangerProvider inEnv(String name) {
@@ -75,5 +84,35 @@ public class ReportFitImplTest {
         map.put("op", "page_content");
         processor.removeExtendPara(map);
         assertEquals(false, map.get(ReportFitImpl.FIT));
+    }
+
+    @Test
+    public void answersTheFitQuestionsFromTheAttrElseFromTheGlobalOne() {
+        ReportFitAttr notFit = new ReportFitAttr(1, true);
+        assertTrue(processor.parseFontFit(notFit) && !processor.isCptFitInBrowser(notFit));
+        assertFalse(processor.parseFontFit(null) || processor.isCptFitInBrowser(null));
+        assertTrue(processor.isFrmFitInBrowser(null));
+        ReportFitXMLFileManager.getProviderInstance().setFrmFitAttr(notFit);
+        assertFalse(processor.isFrmFitInBrowser(null));
+    }
+
+    @Test
+    public void writesTheGlobalSettingsToFitXmlAndImportsThem() throws Exception {
+        inEnv("a").setFrmFitAttr(new ReportFitAttr(1, true));
+        ReportFitXMLFileManager.getProviderInstance().writeResource();
+        inEnv("b").readFromInputStream(new FileInputStream(new File(folder.getRoot(), "a/fit.xml")));
+        ReportFitMangerProvider reread = inEnv("b");
+        assertEquals(1, reread.getFrmFitAttr().fitStateInPC());
+        assertTrue(reread.getFrmFitAttr().isFitFont());
+        assertEquals(1, reread.getCptFitAttr().fitStateInPC());
+    }
+
+    @Test
+    public void aClusterMemberAsksTheLeadersManager() {
+        BaseClusterHelper.setClusterState(ClusterState.LEADER);
+        ReportFitMangerProvider leader = inEnv("leader");
+        BaseClusterHelper.setClusterState(ClusterState.MEMBER);
+        inEnv("member").setFrmFitAttr(new ReportFitAttr(1, true));
+        assertTrue(leader.getFrmFitAttr().isFitFont());
     }
 }
