@@ -5,6 +5,5 @@ public class ConfigManager {
     private static ConfigManager instance = new ConfigManager();
 
     public static ConfigManager getProviderInstance() { return instance; }
-    // This host sets no global attributes.
     public Object getGlobalAttribute(Class type) { return null; }
 }

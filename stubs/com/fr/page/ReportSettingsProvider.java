@@ -8,6 +8,5 @@ public class ReportSettingsProvider {
 
     public PaperSettingProvider getPaperSetting() { return paperSetting; }
     public void setPaperSetting(PaperSettingProvider paperSetting) { this.paperSetting = paperSetting; }
-    // No write view here freezes rows or columns.
     public Point getWriteFrozenColumnRow() { return null; }
 }

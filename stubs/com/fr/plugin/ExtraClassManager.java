@@ -14,7 +14,6 @@ public class ExtraClassManager {
 
     public static ExtraClassManager getInstance() { return instance; }
     public AbstractReportFitProcessor getReportFitProcessor() { return reportFitProcessor; }
-    // This host records no use of functions.
     public FunctionProcessor getFunctionProcessor() { return null; }
 
     public AbstractReportFitProcessor loadPlugin(File pluginXml) throws Exception {

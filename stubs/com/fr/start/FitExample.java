@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
-// Arguments: env folder, browser width and height, column widths (pixels).
 public class FitExample {
     public static void main(String[] args) throws Exception {
         FRContext.setCurrentEnv(new Env(args[0]));
@@ -40,7 +39,6 @@ public class FitExample {
                 + ((CellElement) cell).getStyle().getFRFont().getSize()));
     }
 
-    // The given columns, two rows of cells in a 12 pt font.
     public static ResultReportProvider sheet(int... columnPix) {
         ResultReportProvider sheet = new ResultReportProvider();
         for (int pix : columnPix) {
@@ -53,7 +51,6 @@ public class FitExample {
         return sheet;
     }
 
-    // A browser asks to fit the session to its size, or not.
     public static ReportSessionIDInfor open(AbstractReportFitProcessor processor, WorkBook book, String actor,
                                             String fit, String width, String height) {
         ReportSessionIDInfor session = new ReportSessionIDInfor(book, new HashMap<>(), ActorFactory.getActor(actor));

@@ -6,7 +6,6 @@ import com.fr.stable.UtilEvalError;
 
 import java.util.Map;
 
-// Evaluates a parameter's name: the stand-in has no formulas.
 public class CalculatorProvider {
     private final Map<String, Object> parameters;
     private final Object template;

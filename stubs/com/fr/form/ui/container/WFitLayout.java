@@ -19,7 +19,6 @@ public class WFitLayout extends WAbsoluteLayout {
     public double getResolutionScaling() { return resolutionScaling; }
     public void setHasResized(boolean hasResized) { setHasResize(hasResized); }
 
-    // The children's bounds are the whole layout here.
     public void processFitLayoutMargin() { }
     public void processFitLayoutInterval(int width, int height) { }
     public void setContainerWidth(int width) { }
