@@ -88,6 +88,7 @@ public class ReportFitImplTest {
         ResultReportProvider sheet = shown(book, "page", "true", "600");
         assertEquals(600, Math.round(sheet.getReportSettings().getPaperSetting().getPaperSize().getWidth().toPixD(96)));
         assertEquals(200, column(sheet));
+        assertEquals(400, column(shown(book, "page", "true", "1200")));
         assertEquals(9, ((CellElement) sheet.cellIterator().next()).getStyle().getFRFont().getSize());
         assertTrue(book.getReportWebAttr().getWebWrite().isViewAtLeft());
         assertEquals(100, column(shown(book, "write", "true", "600")));
