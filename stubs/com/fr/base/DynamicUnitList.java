@@ -7,11 +7,5 @@ import com.fr.stable.unit.UNIT;
 import java.util.ArrayList;
 
 public class DynamicUnitList extends ArrayList<UNIT> {
-    public FU getRangeValue(int from, int to) {
-        long sum = 0;
-        for (int i = from; i < to; i++) {
-            sum += get(i).toFU();
-        }
-        return FU.getInstance(sum);
-    }
+    public FU getRangeValue(int from, int to) { return FU.getInstance(subList(from, to).stream().mapToLong(UNIT::toFU).sum()); }
 }

@@ -2,6 +2,7 @@
 package com.fr.general;
 
 import java.awt.Dimension;
+import java.util.Arrays;
 
 public enum FRScreen {
     p1440(1440), p1920(1920);
@@ -11,11 +12,6 @@ public enum FRScreen {
     public double getValue() { return width; }
 
     public static FRScreen getByDimension(Dimension resolution) {
-        for (FRScreen screen : values()) {
-            if (screen.width == resolution.width) {
-                return screen;
-            }
-        }
-        return p1440;
+        return Arrays.stream(values()).filter(screen -> screen.width == resolution.width).findFirst().orElse(p1440);
     }
 }

@@ -11,9 +11,5 @@ public class GeneralContext {
 
     public static void addEnvChangedListener(EnvChangedListener listener) { LISTENERS.add(listener); }
 
-    public static void fireEnvChanged() {
-        for (EnvChangedListener listener : LISTENERS) {
-            listener.envChanged();
-        }
-    }
+    public static void fireEnvChanged() { LISTENERS.forEach(EnvChangedListener::envChanged); }
 }

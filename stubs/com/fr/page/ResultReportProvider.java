@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ResultReportProvider implements CellElementCaseGetter {
-    private final ReportSettingsProvider reportSettings = new ReportSettingsProvider();
+    private ReportSettingsProvider reportSettings;
     private ReportPageAttrProvider reportPageAttr;
     private final DynamicUnitList columnWidthList = new DynamicUnitList();
     private final DynamicUnitList rowHeightList = new DynamicUnitList();
@@ -21,6 +21,7 @@ public class ResultReportProvider implements CellElementCaseGetter {
     public ReportPageAttrProvider getReportPageAttr() { return reportPageAttr; }
     public void setReportPageAttr(ReportPageAttrProvider reportPageAttr) { this.reportPageAttr = reportPageAttr; }
     public ReportSettingsProvider getReportSettings() { return reportSettings; }
+    public void setReportSettings(ReportSettingsProvider reportSettings) { this.reportSettings = reportSettings; }
     public int getRowCount() { return rowHeightList.size(); }
     public int getColumnCount() { return columnWidthList.size(); }
     public DynamicUnitList getColumnWidthList_DEC() { return columnWidthList; }

@@ -44,9 +44,7 @@ public class FitExample {
         for (int pix : columnPix) {
             sheet.getColumnWidthList_DEC().add(FU.valueOfPix(pix, 96));
             sheet.addCellElement(new CellElement(pix, new Style(new FRFont("Dialog", 0, 12))));
-            sheet.addCellElement(new CellElement(pix, new Style(new FRFont("Dialog", 0, 12))));
         }
-        sheet.getRowHeightList_DEC().add(FU.valueOfPix(20, 96));
         sheet.getRowHeightList_DEC().add(FU.valueOfPix(20, 96));
         return sheet;
     }

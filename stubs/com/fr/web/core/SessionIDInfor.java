@@ -14,8 +14,6 @@ public class SessionIDInfor {
     public Map<String, Object> getParameterMap() { return parameterMap; }
 
     public void applySessionIDInforParameters(HttpServletRequest req) {
-        for (Map.Entry<String, String[]> parameter : req.getParameterMap().entrySet()) {
-            parameterMap.put(parameter.getKey(), parameter.getValue()[0]);
-        }
+        req.getParameterMap().forEach((name, values) -> parameterMap.put(name, values[0]));
     }
 }

@@ -111,6 +111,10 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
                                            ReportFitAttrProvider attr, Boolean headRowOrCol) {
         ReportPageAttrProvider pageAttr = report.getReportPageAttr();
         ReportSettingsProvider settings = report.getReportSettings();
+        if (settings == null) {
+            settings = new ReportSettings();
+            report.setReportSettings(settings);
+        }
         FunctionProcessor processor = ExtraClassManager.getInstance().getFunctionProcessor();
         if (processor != null) {
             processor.recordFunction(FUNCTION_RECORD);

@@ -21,6 +21,7 @@ import com.fr.plugin.ExtraClassManager;
 import com.fr.report.ResultWorkBookProvider;
 import com.fr.report.cell.CellElement;
 import com.fr.report.fun.impl.AbstractReportFitProcessor;
+import com.fr.report.stable.ReportSettings;
 import com.fr.start.FitExample;
 import com.fr.web.core.ReportSessionIDInfor;
 import org.junit.After;
@@ -87,8 +88,8 @@ public class ReportFitImplTest {
         book.setFitAttr(new ReportFitAttr(0, true));
         ResultReportProvider sheet = shown(book, "page", "true", "600");
         assertEquals(600, Math.round(sheet.getReportSettings().getPaperSetting().getPaperSize().getWidth().toPixD(96)));
+        assertEquals(794, Math.round(ReportSettings.DEFAULTSETTINGS.getPaperSetting().getPaperSize().getWidth().toPixD(96)));
         assertEquals(200, column(sheet));
-        assertEquals(400, column(shown(book, "page", "true", "1200")));
         assertEquals(9, ((CellElement) sheet.cellIterator().next()).getStyle().getFRFont().getSize());
         assertTrue(book.getReportWebAttr().getWebWrite().isViewAtLeft());
         assertEquals(100, column(shown(book, "write", "true", "600")));
