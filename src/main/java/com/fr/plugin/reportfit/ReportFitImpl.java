@@ -364,7 +364,7 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
         int componentState = paneWidget.getCompState();
         if (componentState != 0) {
             //扣掉滚动条的宽度
-            width -= 18;
+            width -= SCROLL_BAR_WIDTH;
         }
 
         paneWidget.processFitLayoutMargin();
