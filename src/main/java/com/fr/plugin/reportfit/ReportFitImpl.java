@@ -59,7 +59,7 @@ import javax.servlet.http.HttpServletRequest;
 public class ReportFitImpl extends AbstractReportFitProcessor {
     public static final String FIT = "__fit__";
     public static final String WEB_PAGE = "__webpage__";
-    public static final String PAPER_WHDTH = "_paperWidth";
+    public static final String PAPER_WIDTH = "_paperWidth";
     public static final String PAPER_HEIGHT = "_paperHeight";
 
     public static final int SCROLL_BAR_WIDTH = 18;
@@ -134,7 +134,7 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
             if (!Boolean.valueOf(Utils.objectToString(cal.eval(FIT)))) {
                 return;
             }
-            paperWidthPix = Double.parseDouble(Utils.objectToString(cal.eval(PAPER_WHDTH)));
+            paperWidthPix = Double.parseDouble(Utils.objectToString(cal.eval(PAPER_WIDTH)));
             paperHeightPix = Double.parseDouble(Utils.objectToString(cal.eval(PAPER_HEIGHT)));
             resetWebAttr((WorkBook) prov);
 
@@ -298,7 +298,7 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
         return horizontal ? new PaperSize(paperWidth, paperHeight) : new PaperSize(paperHeight, paperWidth);
     }
 
-    private void resizeElementCase(double paperWdithPix, double paperHeightPix, ResultReportProvider result, ReportPageAttrProvider pageAttr, ReportFitAttrProvider attr, Boolean headRowOrCol) {
+    private void resizeElementCase(double paperWidthPix, double paperHeightPix, ResultReportProvider result, ReportPageAttrProvider pageAttr, ReportFitAttrProvider attr, Boolean headRowOrCol) {
         int rowCount = result.getRowCount();
         int columnCount = result.getColumnCount();
         DynamicUnitList colList = result.getColumnWidthList_DEC();
@@ -308,12 +308,12 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
 
         FU contentWidth = colList.getRangeValue(0, columnCount);
 
-        UNIT contentHeihgt = fixContentHeight(rowList, rowCount);
+        UNIT contentHeight = fixContentHeight(rowList, rowCount);
 
         FitAttrState fitAttrState = FitAttrState.parse(attr);
 
-        double scaleHor = fitAttrState.getHorizontalScale(contentWidth, paperWdithPix, res, headRowOrCol);
-        double scaleVer = fitAttrState.getVerticalScale(contentHeihgt, paperHeightPix, res, scaleHor, headRowOrCol);
+        double scaleHor = fitAttrState.getHorizontalScale(contentWidth, paperWidthPix, res, headRowOrCol);
+        double scaleVer = fitAttrState.getVerticalScale(contentHeight, paperHeightPix, res, scaleHor, headRowOrCol);
 
         scaleColumnRow(rowCount, rowList, scaleVer);
 
