@@ -371,14 +371,14 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
         paneWidget.processFitLayoutInterval(paneWidget.getActualWidth(), paneWidget.getActualHeight());
 
         //注意控件指定的边距要算，不是白白多加的
-        PaddingMargin PaddingMargin = paneWidget.getMargin();
-        width = width - (PaddingMargin.getLeft() + PaddingMargin.getRight()) ;
-        height = height - (PaddingMargin.getBottom() + PaddingMargin.getTop());
+        PaddingMargin margin = paneWidget.getMargin();
+        width = width - (margin.getLeft() + margin.getRight()) ;
+        height = height - (margin.getBottom() + margin.getTop());
 
-        double scaleHorizontal = width / (paneWidget.getContentWidth() - PaddingMargin.getLeft()/paneWidget.getResolutionScaling()
-                - PaddingMargin.getRight() / paneWidget.getResolutionScaling());
-        double scaleVertical = height / (paneWidget.getContentHeight() - PaddingMargin.getTop()/paneWidget.getResolutionScaling()
-                - PaddingMargin.getBottom() / paneWidget.getResolutionScaling());
+        double scaleHorizontal = width / (paneWidget.getContentWidth() - margin.getLeft()/paneWidget.getResolutionScaling()
+                - margin.getRight() / paneWidget.getResolutionScaling());
+        double scaleVertical = height / (paneWidget.getContentHeight() - margin.getTop()/paneWidget.getResolutionScaling()
+                - margin.getBottom() / paneWidget.getResolutionScaling());
 
         paneWidget.setHasResized((scaleHorizontal != 1 || scaleVertical != 1) );
 
@@ -403,41 +403,41 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
     }
 
     private void resizeAbsoluteLayout(double scaleFontPolicy, double scaleHorizontal, double scaleVertical, WAbsoluteLayout.BoundsWidget wi) {
-        WAbsoluteLayout tN = (WAbsoluteLayout)wi.getWidget();
+        WAbsoluteLayout layout = (WAbsoluteLayout)wi.getWidget();
         Rectangle r = wi.getBounds();
         int newX = (int)(r.x * scaleHorizontal);
         int newY = (int)(r.y * scaleVertical);
         int newWidth = (int)(r.width * scaleHorizontal);
         int newHeight = (int)(r.height * scaleVertical);
         wi.setBounds(new Rectangle(newX, newY, newWidth, newHeight));
-        resizeAbsoluteLayoutWidgets(tN, scaleHorizontal, scaleVertical,  scaleFontPolicy);
-        tN.setHasResize(true);
+        resizeAbsoluteLayoutWidgets(layout, scaleHorizontal, scaleVertical,  scaleFontPolicy);
+        layout.setHasResize(true);
     }
 
-    private void resizeAbsoluteLayoutWidgets(WAbsoluteLayout tN, double scaleHorizontal, double scaleVertical, double scaleFontPolicy) {
-        double designScale = FRScreen.getByDimension(tN.getDesigningResolution()).getValue() / FRScreen.p1440.getValue();
+    private void resizeAbsoluteLayoutWidgets(WAbsoluteLayout layout, double scaleHorizontal, double scaleVertical, double scaleFontPolicy) {
+        double designScale = FRScreen.getByDimension(layout.getDesigningResolution()).getValue() / FRScreen.p1440.getValue();
         double scaleHorizontalForChild = 1;
         double scaleVerticalForChild = 1;
-        if (tN.getCompState() == 0) {
+        if (layout.getCompState() == 0) {
             scaleHorizontalForChild = scaleHorizontal / designScale;
             scaleVerticalForChild = scaleVertical / designScale;
         }
 
-        for(int i = 0, size = tN.getWidgetCount(); i < size; i++) {
-            WAbsoluteLayout.BoundsWidget wi = (WAbsoluteLayout.BoundsWidget) tN.getWidget(i);
+        for(int i = 0, size = layout.getWidgetCount(); i < size; i++) {
+            WAbsoluteLayout.BoundsWidget wi = (WAbsoluteLayout.BoundsWidget) layout.getWidget(i);
             if (wi.getWidget().acceptType(WAbsoluteLayout.class)) {
-                WAbsoluteLayout tbetN = (WAbsoluteLayout)wi.getWidget();
+                WAbsoluteLayout childLayout = (WAbsoluteLayout)wi.getWidget();
                 Rectangle r = wi.getBounds();
                 int newX = (int)(r.x * scaleHorizontalForChild);
                 int newY = (int)(r.y * scaleVerticalForChild);
                 int newWidth = (int)(r.width * scaleHorizontalForChild);
                 int newHeight = (int)(r.height * scaleVerticalForChild);
                 wi.setBounds(new Rectangle(newX, newY, newWidth, newHeight) );
-                resizeAbsoluteLayoutWidgets(tbetN
+                resizeAbsoluteLayoutWidgets(childLayout
                         , scaleHorizontalForChild * designScale
                         , scaleVerticalForChild * designScale
                         ,  scaleFontPolicy);
-                tbetN.setHasResize(true);
+                childLayout.setHasResize(true);
             } else {
                 wi.resize(scaleHorizontalForChild, scaleVerticalForChild, scaleFontPolicy);
             }
