@@ -267,14 +267,13 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
     }
 
     private void adjustPaperSetting(double paperWidthPix, double paperHeightPix, ReportPageAttrProvider pageAttr, ReportSettingsProvider settings, ReportFitAttrProvider attr, Boolean headRowOrCol) {
-        ReportSettingsProvider s = settings;
-        if (s == null) {
-            s = ReportSettings.DEFAULTSETTINGS;
+        if (settings == null) {
+            settings = ReportSettings.DEFAULTSETTINGS;
         }
 
         PaperSettingProvider ps = null;
         try {
-            ps = (PaperSettingProvider) s.getPaperSetting().clone();
+            ps = (PaperSettingProvider) settings.getPaperSetting().clone();
         } catch (CloneNotSupportedException e1) {
             FRContext.getLogger().error(e1.getMessage());
         }
@@ -282,7 +281,7 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
         ps.setPaperSize(getNewPaperSize((int) paperWidthPix, (int) paperHeightPix, ps, pageAttr, attr, headRowOrCol));
         ps.setMargin(new Margin());
 
-        s.setPaperSetting(ps);
+        settings.setPaperSetting(ps);
     }
 
     private PaperSize getNewPaperSize(int paperWidthPix, int paperHeightPix, PaperSettingProvider ps, ReportPageAttrProvider pageAttr, ReportFitAttrProvider attr, Boolean headRowOrCol) {
@@ -467,8 +466,7 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
     @Override
     public boolean isCptFitInBrowser(ReportFitAttrProvider attr) {
         if (attr == null) {
-            ReportFitMangerProvider xmlManager = ReportFitXMLFileManager.getProviderInstance();
-            attr = xmlManager.getCptFitAttr();
+            attr = ReportFitXMLFileManager.getProviderInstance().getCptFitAttr();
         }
         return attr.fitStateInPC() != FitAttrState.NOT_FIT.getState();
     }
@@ -476,8 +474,7 @@ public class ReportFitImpl extends AbstractReportFitProcessor {
     @Override
     public boolean isFrmFitInBrowser(ReportFitAttrProvider attr) {
         if (attr == null) {
-            ReportFitMangerProvider xmlManager = ReportFitXMLFileManager.getProviderInstance();
-            attr = xmlManager.getFrmFitAttr();
+            attr = ReportFitXMLFileManager.getProviderInstance().getFrmFitAttr();
         }
 
         return attr.fitInBrowser();

@@ -125,8 +125,7 @@ public class ReportFitXMLFileManager extends XMLFileManager implements ReportFit
     }
 
     public void readFromInputStream(InputStream is) throws Exception {
-        ReportFitXMLFileManager xmlFitManager ;
-        xmlFitManager = new ReportFitXMLFileManager();
+        ReportFitXMLFileManager xmlFitManager = new ReportFitXMLFileManager();
 
         XMLTools.readInputStreamXML(xmlFitManager, is);
         manager = xmlFitManager;
